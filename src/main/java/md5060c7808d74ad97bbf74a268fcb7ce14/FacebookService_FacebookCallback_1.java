@@ -31,12 +31,21 @@ public class FacebookService_FacebookCallback_1
 	}
 
 
+	// Set by the owner: one handler for each result of the login.
+	public java.util.function.Consumer<java.lang.Object> handleSuccess;
+	public java.lang.Runnable handleCancel;
+	public java.util.function.Consumer<com.facebook.FacebookException> handleError;
+
+
 	public void onCancel ()
 	{
 		n_onCancel ();
 	}
 
-	private native void n_onCancel ();
+	private void n_onCancel ()
+	{
+		handleCancel.run ();
+	}
 
 
 	public void onError (com.facebook.FacebookException exception)
@@ -44,7 +53,10 @@ public class FacebookService_FacebookCallback_1
 		n_onError (exception);
 	}
 
-	private native void n_onError (com.facebook.FacebookException exception);
+	private void n_onError (com.facebook.FacebookException exception)
+	{
+		handleError.accept (exception);
+	}
 
 
 	public void onSuccess (java.lang.Object result)
@@ -52,7 +64,10 @@ public class FacebookService_FacebookCallback_1
 		n_onSuccess (result);
 	}
 
-	private native void n_onSuccess (java.lang.Object result);
+	private void n_onSuccess (java.lang.Object result)
+	{
+		handleSuccess.accept (result);
+	}
 
 	java.util.ArrayList refList;
 	/**

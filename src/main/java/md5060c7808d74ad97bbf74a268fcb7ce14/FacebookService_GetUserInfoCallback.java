@@ -28,13 +28,20 @@ public class FacebookService_GetUserInfoCallback
 	}
 
 
+	// Set by the owner: gets the user object of the Graph reply.
+	public java.util.function.Consumer<org.json.JSONObject> handleUserInfo;
+
+
 	public void onCompleted (com.facebook.GraphResponse response)
 	{
 		// Passes the response unchanged to the managed implementation.
 		n_onCompleted (response);
 	}
 
-	private native void n_onCompleted (com.facebook.GraphResponse response);
+	private void n_onCompleted (com.facebook.GraphResponse response)
+	{
+		handleUserInfo.accept (response.getJSONObject ());
+	}
 
 	java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)

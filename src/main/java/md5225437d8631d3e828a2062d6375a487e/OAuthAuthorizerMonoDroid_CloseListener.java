@@ -33,7 +33,10 @@ public class OAuthAuthorizerMonoDroid_CloseListener
 		n_onClick (dialog, which);
 	}
 
-	private native void n_onClick (android.content.DialogInterface dialog, int which);
+	private void n_onClick (android.content.DialogInterface dialog, int which)
+	{
+		dialog.cancel ();
+	}
 
 	java.util.ArrayList refList;
 	/**

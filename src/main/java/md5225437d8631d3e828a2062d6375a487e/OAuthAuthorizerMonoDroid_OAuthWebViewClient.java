@@ -27,6 +27,12 @@ public class OAuthAuthorizerMonoDroid_OAuthWebViewClient
 	}
 
 
+	// Set by the owner: the callback URL of the sign-in, and who gets it once the provider sends
+	// the browser there.
+	public java.lang.String callbackUrl;
+	public java.util.function.Consumer<android.net.Uri> handleCallback;
+
+
 	/**
 	 * The managed result decides the load. Returning true means the WebView does not load the URL
 	 * itself.
@@ -36,7 +42,10 @@ public class OAuthAuthorizerMonoDroid_OAuthWebViewClient
 		return n_shouldOverrideUrlLoading (view, url);
 	}
 
-	private native boolean n_shouldOverrideUrlLoading (android.webkit.WebView view, java.lang.String url);
+	private boolean n_shouldOverrideUrlLoading (android.webkit.WebView view, java.lang.String url)
+	{
+		return catchCallback (url);
+	}
 
 
 	/**
@@ -47,7 +56,21 @@ public class OAuthAuthorizerMonoDroid_OAuthWebViewClient
 		n_onPageStarted (view, url, favicon);
 	}
 
-	private native void n_onPageStarted (android.webkit.WebView view, java.lang.String url, android.graphics.Bitmap favicon);
+	// A redirect to the callback URL can start a page without shouldOverrideUrlLoading.
+	private void n_onPageStarted (android.webkit.WebView view, java.lang.String url, android.graphics.Bitmap favicon)
+	{
+		if (catchCallback (url))
+			view.stopLoading ();
+	}
+
+	// Hands a URL on the callback URL, with its oauth_token and oauth_verifier, to the owner.
+	private boolean catchCallback (java.lang.String url)
+	{
+		if (!url.startsWith (callbackUrl))
+			return false;
+		handleCallback.accept (android.net.Uri.parse (url));
+		return true;
+	}
 
 	java.util.ArrayList refList;
 	/**

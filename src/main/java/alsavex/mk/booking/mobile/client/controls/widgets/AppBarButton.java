@@ -54,7 +54,10 @@ public class AppBarButton extends LinearLayout implements IGCUserPeer {
 		n_onFinishInflate ();
 	}
 
-	private native void n_onFinishInflate ();
+	private void n_onFinishInflate ()
+	{
+		super.onFinishInflate ();
+	}
 
 
 	@Override
@@ -63,7 +66,10 @@ public class AppBarButton extends LinearLayout implements IGCUserPeer {
 		return n_isEnabled ();
 	}
 
-	private native boolean n_isEnabled ();
+	private boolean n_isEnabled ()
+	{
+		return super.isEnabled ();
+	}
 
 
 	@Override
@@ -72,7 +78,13 @@ public class AppBarButton extends LinearLayout implements IGCUserPeer {
 		n_setEnabled (enabled);
 	}
 
-	private native void n_setEnabled (boolean enabled);
+	// The children follow, so the icon and the label show the state too.
+	private void n_setEnabled (boolean enabled)
+	{
+		super.setEnabled (enabled);
+		for (int i = 0; i < getChildCount (); i++)
+			getChildAt (i).setEnabled (enabled);
+	}
 
 
 	@Override
@@ -81,7 +93,10 @@ public class AppBarButton extends LinearLayout implements IGCUserPeer {
 		return n_isSelected ();
 	}
 
-	private native boolean n_isSelected ();
+	private boolean n_isSelected ()
+	{
+		return super.isSelected ();
+	}
 
 
 	@Override
@@ -90,7 +105,10 @@ public class AppBarButton extends LinearLayout implements IGCUserPeer {
 		n_setSelected (selected);
 	}
 
-	private native void n_setSelected (boolean selected);
+	private void n_setSelected (boolean selected)
+	{
+		super.setSelected (selected);
+	}
 
 	java.util.ArrayList refList;
 	/**

@@ -52,7 +52,11 @@ public class AutoResizeTextView extends TextView implements IGCUserPeer {
 		n_onTextChanged (text, start, lengthBefore, lengthAfter);
 	}
 
-	private native void n_onTextChanged (java.lang.CharSequence text, int start, int lengthBefore, int lengthAfter);
+	private void n_onTextChanged (java.lang.CharSequence text, int start, int lengthBefore, int lengthAfter)
+	{
+		super.onTextChanged (text, start, lengthBefore, lengthAfter);
+		resizeText ();
+	}
 
 
 	@Override
@@ -61,7 +65,50 @@ public class AutoResizeTextView extends TextView implements IGCUserPeer {
 		n_onSizeChanged (width, height, oldWidth, oldHeight);
 	}
 
-	private native void n_onSizeChanged (int width, int height, int oldWidth, int oldHeight);
+	private void n_onSizeChanged (int width, int height, int oldWidth, int oldHeight)
+	{
+		super.onSizeChanged (width, height, oldWidth, oldHeight);
+		resizeText ();
+	}
+
+	// The size that the text may not grow above, in pixels; 0 until it is first taken. Fields get no
+	// initializer: TextView's constructor calls onTextChanged before they would be set.
+	float maxTextSize;
+
+	@Override
+	public void setTextSize (int unit, float size)
+	{
+		super.setTextSize (unit, size);
+		maxTextSize = getTextSize ();
+		resizeText ();
+	}
+
+	// Takes the largest size, from maxTextSize down to a floor of 8sp, at which the whole text
+	// fits inside the padding.
+	private void resizeText ()
+	{
+		int width = getWidth () - getPaddingLeft () - getPaddingRight ();
+		int height = getHeight () - getPaddingTop () - getPaddingBottom ();
+		if (width <= 0 || height <= 0)
+			return;
+		if (maxTextSize == 0)
+			maxTextSize = getTextSize ();
+		float minTextSize = android.util.TypedValue.applyDimension (android.util.TypedValue.COMPLEX_UNIT_SP, 8, getResources ().getDisplayMetrics ());
+		java.lang.CharSequence text = getText ();
+		android.text.TextPaint paint = new android.text.TextPaint (getPaint ());
+		float size = maxTextSize;
+		for (; size > minTextSize; size--)
+		{
+			paint.setTextSize (size);
+			android.text.StaticLayout layout = android.text.StaticLayout.Builder.obtain (text, 0, text.length (), paint, width)
+				.setLineSpacing (getLineSpacingExtra (), getLineSpacingMultiplier ())
+				.setIncludePad (getIncludeFontPadding ())
+				.build ();
+			if (layout.getHeight () <= height)
+				break;
+		}
+		super.setTextSize (android.util.TypedValue.COMPLEX_UNIT_PX, java.lang.Math.max (size, minTextSize));
+	}
 
 	java.util.ArrayList refList;
 	/**

@@ -48,7 +48,10 @@ public class VehicleTypeControl extends LinearLayout implements IGCUserPeer {
 		n_onFinishInflate ();
 	}
 
-	private native void n_onFinishInflate ();
+	private void n_onFinishInflate ()
+	{
+		super.onFinishInflate ();
+	}
 
 
 	@Override
@@ -57,7 +60,10 @@ public class VehicleTypeControl extends LinearLayout implements IGCUserPeer {
 		return n_isSelected ();
 	}
 
-	private native boolean n_isSelected ();
+	private boolean n_isSelected ()
+	{
+		return super.isSelected ();
+	}
 
 
 	/**
@@ -70,7 +76,10 @@ public class VehicleTypeControl extends LinearLayout implements IGCUserPeer {
 		n_setSelected (selected);
 	}
 
-	private native void n_setSelected (boolean selected);
+	private void n_setSelected (boolean selected)
+	{
+		super.setSelected (selected);
+	}
 
 	java.util.ArrayList refList;
 	/**
