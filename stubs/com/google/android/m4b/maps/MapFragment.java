@@ -73,7 +73,7 @@ public class MapFragment extends Fragment {
         helper.f();
     }
 
-    /** Makes the map delegate once Google Play services is there. */
+    /** Makes the map delegate once Google Play services is there; a.java asks only while it has none. */
     static class b extends a<c> {
         private final Fragment fragment;
 
@@ -83,7 +83,7 @@ public class MapFragment extends Fragment {
 
         @Override
         protected void a(e<c> listener) {
-            if (a() == null && d.a(fragment.getActivity()) == 0) {
+            if (d.a(fragment.getActivity()) == 0) {
                 listener.a(new Renderer());
             }
         }
