@@ -30,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest
 {
+	private static final String LONG_ADDRESS = "Departure from the main entrance of the central railway station, platform twelve, north side";
+
 	private static MainActivity start ()
 	{
 		return Robolectric.buildActivity (MainActivity.class).setup ().get ();
@@ -67,7 +69,7 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void appBarButtonStateReachesItsLabel () throws Throwable
+	public void appBarButtonStateReachesItsLabel ()
 	{
 		MainActivity activity = start ();
 		AppBarButton button = activity.findViewById (R.id.app_bar_button);
@@ -97,14 +99,14 @@ public class MainActivityTest
 	{
 		AutoResizeTextView view = start ().findViewById (R.id.address);
 		float given = view.getTextSize ();
-		view.setText ("Departure from the main entrance of the central railway station, platform twelve, north side");
+		view.setText (LONG_ADDRESS);
 		assertTrue (view.getTextSize () < given);
 		assertFits (view);
 		view.setText ("Home");
 		assertEquals (given, view.getTextSize (), 0f);
 
 		// A size set later is the new ceiling, and the text shown still fits under it.
-		view.setText ("Departure from the main entrance of the central railway station, platform twelve, north side");
+		view.setText (LONG_ADDRESS);
 		view.setTextSize (TypedValue.COMPLEX_UNIT_PX, given * 3 / 4);
 		assertFits (view);
 		view.setText ("Home");
