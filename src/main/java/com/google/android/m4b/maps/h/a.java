@@ -26,7 +26,7 @@ public abstract class a<T extends c> {
      * Null until the init listener delivers the delegate. While it is null, lifecycle calls are
      * queued instead of forwarded.
      */
-    T a_4;
+    T delegate;
     /**
      * Holds saved state gathered before the delegate exists. It is cleared once the queue has been
      * replayed.
@@ -36,32 +36,32 @@ public abstract class a<T extends c> {
     /**
      * Pending calls are kept in ascending stage order, because a(int) only trims from the tail.
      */
-    LinkedList<a_2> c;
+    LinkedList<PendingAction> c;
     
     public final void a(final Activity activity, final Bundle attrs, final Bundle bundle) {        
-        a(bundle, new a_2() {
+        a(bundle, new PendingAction() {
             @Override
-            public int a() {
+            public int stage() {
                 return 0;
             }
             
             @Override
-            public void b() {
-                a_4.a(activity, attrs, bundle);
+            public void run() {
+                delegate.a(activity, attrs, bundle);
             }
         });
     }
     
     public final void a(final Bundle bundle) {
-        a(bundle, new a_2() {
+        a(bundle, new PendingAction() {
             @Override
-            public int a() {
+            public int stage() {
                 return 1;
             }
             
             @Override
-            public void b() {
-                a_4.a(bundle);
+            public void run() {
+                delegate.a(bundle);
             }
         });
     }
@@ -71,37 +71,37 @@ public abstract class a<T extends c> {
         // The wrapper is returned at once, so the caller always gets a view. The delegate's own
         // view replaces its contents later.
         final FrameLayout frameLayout = new FrameLayout(inflater.getContext());
-        a(bundle, new a_2() {
+        a(bundle, new PendingAction() {
             @Override
-            public int a() {
+            public int stage() {
                 return 2;
             }
             
             @Override
-            public void b() {
+            public void run() {
                 // Removes any error content added below before inserting the delegate's view.
                 frameLayout.removeAllViews();
-                frameLayout.addView(a_4.a(inflater, container, bundle));
+                frameLayout.addView(delegate.a(inflater, container, bundle));
             }
         });
         // This check comes after queueing because queueing may create the delegate synchronously.
         // In that case the action has already run and no placeholder is added.
-        if (a_4 == null) {
+        if (delegate == null) {
             a(frameLayout);
         }
         return frameLayout;
     }
     
     public final void b() {
-        a(null, new a_2() {
+        a(null, new PendingAction() {
             @Override
-            public int a() {
+            public int stage() {
                 return 5;
             }
             
             @Override
-            public void b() {
-                a_4.a();
+            public void run() {
+                delegate.a();
             }
         });
     }
@@ -109,16 +109,16 @@ public abstract class a<T extends c> {
     public final void b(Bundle bundle) {
         // Without a delegate, the state still waiting to be replayed is handed back, so it
         // survives another save and restore.
-        if (a_4 != null) {
-            a_4.b(bundle);
+        if (delegate != null) {
+            delegate.b(bundle);
         } else if (b != null) {
             bundle.putAll(b);
         }
     }
     
     public final void c() {
-        if (a_4 != null) {
-            a_4.b();
+        if (delegate != null) {
+            delegate.b();
         } else {
             // No delegate yet, so queued calls of stage 5 and above are dropped.
             a(5);
@@ -126,8 +126,8 @@ public abstract class a<T extends c> {
     }
     
     public final void d() {
-        if (a_4 != null) {
-            a_4.c();
+        if (delegate != null) {
+            delegate.c();
         } else {
             // Drops queued calls of stage 2 and above, including a pending view creation.
             a(2);
@@ -135,8 +135,8 @@ public abstract class a<T extends c> {
     }
     
     public final void e() {
-        if (a_4 != null) {
-            a_4.d();
+        if (delegate != null) {
+            delegate.d();
         } else {
             // Leaves only a queued stage-0 call.
             a(1);
@@ -144,8 +144,8 @@ public abstract class a<T extends c> {
     }
     
     public final void f() {
-        if (a_4 != null) {
-            a_4.e();
+        if (delegate != null) {
+            delegate.e();
         }
     }
     
@@ -158,12 +158,12 @@ public abstract class a<T extends c> {
      * Runs the action now if the delegate exists. Otherwise it queues the action, merges its state
      * into b, and requests the delegate again.
      */
-    private void a(Bundle outState, a_2 action) {
-        if (a_4 != null) {
-            action.b();
+    private void a(Bundle outState, PendingAction action) {
+        if (delegate != null) {
+            action.run();
         } else {
             if (c == null) {
-                c = new LinkedList<a_2>();
+                c = new LinkedList<PendingAction>();
             }
             c.add(action);
             if (outState != null) {
@@ -176,7 +176,7 @@ public abstract class a<T extends c> {
                 }
             }
             // The delegate is requested on every queued call, not only the first.
-            a(d_3);
+            a(delegateListener);
         }
     }
     
@@ -184,16 +184,16 @@ public abstract class a<T extends c> {
      * Returns the delegate, if it has been created, otherwise null.
      */
     public final T a() {
-        return a_4;
+        return delegate;
     }
     
     // Takes the created delegate and replays the queued calls on it.
-    private final e<T> d_3 = new e<T>() {
+    private final e<T> delegateListener = new e<T>() {
         @Override
         public void a(T delegate) {
-            a_4 = delegate;
-            for (a_2 action : c) {
-                action.b();
+            a.this.delegate = delegate;
+            for (PendingAction action : c) {
+                action.run();
             }
             c.clear();
             // Reset so b(Bundle) stops handing back state the delegate now holds.
@@ -203,20 +203,20 @@ public abstract class a<T extends c> {
     
     private void a(int priority) {
         // Example: with queued stages 0, 1, 2, 5 and priority 2, stages 0 and 1 remain.
-        while (!c.isEmpty() && c.getLast().a() >= priority) {
+        while (!c.isEmpty() && c.getLast().stage() >= priority) {
             c.removeLast();
         }
     }
     
     /**
-     * A queued lifecycle call; a() gives the stage it belongs to.
+     * A queued lifecycle call; stage() gives the stage it belongs to.
      */
-    interface a_2 {
-        int a();
+    interface PendingAction {
+        int stage();
         /**
-         * Performs the call on the delegate. It runs only once a_4 is set.
+         * Performs the call on the delegate. It runs only once the delegate is set.
          */
-        void b();
+        void run();
     }
     
     /**
