@@ -31,15 +31,16 @@ public abstract class a<T extends c> {
      * Holds saved state gathered before the delegate exists. It is cleared once the queue has been
      * replayed.
      */
-    Bundle b;
+    Bundle savedState;
     
     /**
-     * Pending calls are kept in ascending stage order, because a(int) only trims from the tail.
+     * Pending calls are kept in ascending stage order, because dropQueuedFrom(int) only trims from
+     * the tail.
      */
-    LinkedList<PendingAction> c;
+    LinkedList<PendingAction> pendingActions;
     
     public final void a(final Activity activity, final Bundle attrs, final Bundle bundle) {        
-        a(bundle, new PendingAction() {
+        runOrQueue(bundle, new PendingAction() {
             @Override
             public int stage() {
                 return 0;
@@ -53,7 +54,7 @@ public abstract class a<T extends c> {
     }
     
     public final void a(final Bundle bundle) {
-        a(bundle, new PendingAction() {
+        runOrQueue(bundle, new PendingAction() {
             @Override
             public int stage() {
                 return 1;
@@ -71,7 +72,7 @@ public abstract class a<T extends c> {
         // The wrapper is returned at once, so the caller always gets a view. The delegate's own
         // view replaces its contents later.
         final FrameLayout frameLayout = new FrameLayout(inflater.getContext());
-        a(bundle, new PendingAction() {
+        runOrQueue(bundle, new PendingAction() {
             @Override
             public int stage() {
                 return 2;
@@ -93,7 +94,7 @@ public abstract class a<T extends c> {
     }
     
     public final void b() {
-        a(null, new PendingAction() {
+        runOrQueue(null, new PendingAction() {
             @Override
             public int stage() {
                 return 5;
@@ -111,8 +112,8 @@ public abstract class a<T extends c> {
         // survives another save and restore.
         if (delegate != null) {
             delegate.b(bundle);
-        } else if (b != null) {
-            bundle.putAll(b);
+        } else if (savedState != null) {
+            bundle.putAll(savedState);
         }
     }
     
@@ -121,7 +122,7 @@ public abstract class a<T extends c> {
             delegate.b();
         } else {
             // No delegate yet, so queued calls of stage 5 and above are dropped.
-            a(5);
+            dropQueuedFrom(5);
         }
     }
     
@@ -130,7 +131,7 @@ public abstract class a<T extends c> {
             delegate.c();
         } else {
             // Drops queued calls of stage 2 and above, including a pending view creation.
-            a(2);
+            dropQueuedFrom(2);
         }
     }
     
@@ -139,7 +140,7 @@ public abstract class a<T extends c> {
             delegate.d();
         } else {
             // Leaves only a queued stage-0 call.
-            a(1);
+            dropQueuedFrom(1);
         }
     }
     
@@ -156,23 +157,23 @@ public abstract class a<T extends c> {
     
     /**
      * Runs the action now if the delegate exists. Otherwise it queues the action, merges its state
-     * into b, and requests the delegate again.
+     * into savedState, and requests the delegate again.
      */
-    private void a(Bundle outState, PendingAction action) {
+    private void runOrQueue(Bundle bundle, PendingAction action) {
         if (delegate != null) {
             action.run();
         } else {
-            if (c == null) {
-                c = new LinkedList<PendingAction>();
+            if (pendingActions == null) {
+                pendingActions = new LinkedList<PendingAction>();
             }
-            c.add(action);
-            if (outState != null) {
-                if (b == null) {
+            pendingActions.add(action);
+            if (bundle != null) {
+                if (savedState == null) {
                     // Copied so later changes to the caller's bundle do not alter the stored
                     // state.
-                    b = (Bundle)outState.clone();
+                    savedState = (Bundle)bundle.clone();
                 } else {
-                    b.putAll(outState);
+                    savedState.putAll(bundle);
                 }
             }
             // The delegate is requested on every queued call, not only the first.
@@ -192,19 +193,19 @@ public abstract class a<T extends c> {
         @Override
         public void a(T delegate) {
             a.this.delegate = delegate;
-            for (PendingAction action : c) {
+            for (PendingAction action : pendingActions) {
                 action.run();
             }
-            c.clear();
+            pendingActions.clear();
             // Reset so b(Bundle) stops handing back state the delegate now holds.
-            b = null;
+            savedState = null;
         }
     };
     
-    private void a(int priority) {
-        // Example: with queued stages 0, 1, 2, 5 and priority 2, stages 0 and 1 remain.
-        while (!c.isEmpty() && c.getLast().stage() >= priority) {
-            c.removeLast();
+    private void dropQueuedFrom(int stage) {
+        // Example: with queued stages 0, 1, 2, 5, dropQueuedFrom(2) leaves stages 0 and 1.
+        while (!pendingActions.isEmpty() && pendingActions.getLast().stage() >= stage) {
+            pendingActions.removeLast();
         }
     }
     
@@ -229,19 +230,19 @@ public abstract class a<T extends c> {
         String errorMessage = d.b(context, errorCode, -1);
         String actionTitle = d.a(context, errorCode);
 
-        LinearLayout l = new LinearLayout(frameLayout.getContext());
-        l.setOrientation(LinearLayout.VERTICAL);
-        l.setLayoutParams(new FrameLayout.LayoutParams(
+        LinearLayout layout = new LinearLayout(frameLayout.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
-        frameLayout.addView(l);
+        frameLayout.addView(layout);
 
         TextView textView = new TextView(frameLayout.getContext());
         textView.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
         textView.setText(errorMessage);
-        l.addView(textView);
+        layout.addView(textView);
         
         // Without an actionTitle, the layout holds only the message.
         if (actionTitle != null) {
@@ -250,7 +251,7 @@ public abstract class a<T extends c> {
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT));
             button.setText(actionTitle);
-            l.addView(button);
+            layout.addView(button);
             
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
