@@ -18,7 +18,7 @@ import com.google.android.m4b.maps.h.c;
 import com.google.android.m4b.maps.h.e;
 
 public class MapFragment extends Fragment {
-    private final b helper = new b(this);
+    private final LifecycleHelper helper = new LifecycleHelper(this);
 
     @Override
     public void onInflate(Activity activity, AttributeSet attrs, Bundle savedInstanceState) {
@@ -74,10 +74,10 @@ public class MapFragment extends Fragment {
     }
 
     /** Makes the map delegate once Google Play services is there; a.java asks only while it has none. */
-    static class b extends a<c> {
+    static class LifecycleHelper extends a<c> {
         private final Fragment fragment;
 
-        b(Fragment fragment) {
+        LifecycleHelper(Fragment fragment) {
             this.fragment = fragment;
         }
 
